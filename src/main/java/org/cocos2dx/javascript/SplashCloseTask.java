@@ -1,0 +1,13 @@
+package org.cocos2dx.javascript;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+/**
+ * Runs on the GL thread: tells the game that the splash closed.
+ */
+class SplashCloseTask implements Runnable {
+    @Override
+    public void run() {
+        Cocos2dxJavascriptJavaBridge.evalString("ADSplashActivity.onSplashClose()");
+    }
+}
