@@ -51,8 +51,7 @@ public class SplashTest {
 
     @Test
     public void splashConsumesBackAndHomeAndTellsDeviceType() {
-        ADSplashActivity splash = Robolectric.buildActivity(ADSplashActivity.class).get();
-        splash.getWindow().getDecorView();
+        ADSplashActivity splash = Robolectric.buildActivity(ADSplashActivity.class).visible().get();
         splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(splash.isFinishing());
@@ -63,16 +62,17 @@ public class SplashTest {
         assertEquals(5, Robolectric.buildActivity(ADSplashActivity.class).get().getDeviceType());
     }
 
-    private static ADSplashActivity race() {
-        ADSplashActivity splash = Robolectric.buildActivity(ADSplashActivity.class).get();
+    /** A splash screen that has started the race. */
+    private static ActivityController<ADSplashActivity> race() {
+        ActivityController<ADSplashActivity> controller = Robolectric.buildActivity(ADSplashActivity.class);
         shadowOf(getMainLooper()).idle();
-        splash.initSplash();
-        return splash;
+        controller.get().initSplash();
+        return controller;
     }
 
     @Test
     public void bothNetworksWithoutAdJumpToGame() throws Exception {
-        ADSplashActivity splash = race();
+        ADSplashActivity splash = race().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertEquals(List.of(SPLASH_CLOSE), Game.told());
@@ -80,7 +80,7 @@ public class SplashTest {
 
     @Test
     public void anyThinkAdShowsWhenHuaweiFailsAndItsDismissalJumps() throws Exception {
-        ADSplashActivity splash = race();
+        ADSplashActivity splash = race().get();
         splash.onAdLoaded(false);
         assertNull(splash.__layout);
         shadowOf(getMainLooper()).runOneTask(); // Huawei answers "no ad"
@@ -94,7 +94,7 @@ public class SplashTest {
 
     @Test
     public void timeoutCountsSilentHuaweiAsFailed() throws Exception {
-        ADSplashActivity splash = race();
+        ADSplashActivity splash = race().get();
         Field head = MessageQueue.class.getDeclaredField("mMessages");
         head.setAccessible(true);
         Message huaweiAnswer = (Message) head.get(getMainLooper().getQueue());
@@ -110,9 +110,8 @@ public class SplashTest {
 
     @Test
     public void stopHoldsTheJumpUntilRestart() throws Exception {
-        ActivityController<ADSplashActivity> controller = Robolectric.buildActivity(ADSplashActivity.class);
+        ActivityController<ADSplashActivity> controller = race();
         ADSplashActivity splash = controller.get();
-        splash.initSplash();
         controller.stop();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertFalse(splash.isFinishing());
@@ -124,9 +123,8 @@ public class SplashTest {
 
     @Test
     public void configurationChangeInMultiWindowJumps() throws Exception {
-        ActivityController<ADSplashActivity> controller = Robolectric.buildActivity(ADSplashActivity.class);
+        ActivityController<ADSplashActivity> controller = race();
         ADSplashActivity splash = controller.get();
-        splash.initSplash();
         Configuration landscape = new Configuration(splash.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(landscape);
