@@ -18,9 +18,6 @@ public class AppDownloadButton extends Button {
 
     /** No app is being downloaded here, so the button always takes its normal style. */
     public void refreshAppStatus() {
-        if (style == null) {
-            return;
-        }
         if (style.normalStyle.textColor != null) {
             setTextColor(style.normalStyle.textColor);
         }

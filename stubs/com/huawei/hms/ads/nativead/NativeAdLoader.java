@@ -23,7 +23,7 @@ public class NativeAdLoader {
     }
 
     public static class Builder {
-        private AdListener adListener = new AdListener();
+        private AdListener adListener;
 
         public Builder(Context context, String adId) {
         }
