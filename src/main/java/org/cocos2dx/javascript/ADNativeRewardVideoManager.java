@@ -340,8 +340,8 @@ public class ADNativeRewardVideoManager {
             if (nativeAdLoader != null && nativeAD != null) {
                 int type = nativeAD.getCreativeType();
                 Log.i(TAG, "Native ad createType is " + type);
-                // Unlisted creative types leave nativeView null. Then nothing below runs and
-                // isClose stays true.
+                // Unlisted creative types leave nativeView null. Then nothing below runs, isClose
+                // stays true and the game is told the ad closed.
                 switch (type) {
                     case 2:
                     case 102:
@@ -362,6 +362,7 @@ public class ADNativeRewardVideoManager {
                         break;
                     default:
                         Log.i(TAG, "Undefined creative type");
+                        onRewardVideoClose();
                         break;
                 }
                 if (nativeView!=null){

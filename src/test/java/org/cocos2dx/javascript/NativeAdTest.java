@@ -155,10 +155,10 @@ public class NativeAdTest {
         assertNull(manager.nativeView);
         assertNull(activity.findViewById(R.id.iv_close));
         assertTrue(manager.isClose);
-        assertFalse(Game.told().contains(CLOSE));
+        assertEquals(1, Collections.frequency(Game.told(), CLOSE));
 
         manager.nativeAD = null;
         manager.onShow();
-        assertTrue(Game.told().contains(CLOSE));
+        assertEquals(2, Collections.frequency(Game.told(), CLOSE));
     }
 }
