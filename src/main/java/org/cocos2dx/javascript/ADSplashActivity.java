@@ -184,9 +184,9 @@ public class ADSplashActivity extends Activity implements ATSplashAdListener {
     private boolean isATSuccess = false;//Anythink是否请求成功
 
     @Override
-    public void onAdLoaded(boolean b) {
+    public void onAdLoaded(boolean isTimeout) {
         // A false argument is handled as a normal load, and true as a load timeout.
-        if (b == false) {
+        if (isTimeout == false) {
             isATSuccess = true;
             Log.i("splash_ads", "splash onAdLoaded");
             if (isPPSFail) {
