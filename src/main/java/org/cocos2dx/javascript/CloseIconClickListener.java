@@ -9,8 +9,8 @@ class CloseIconClickListener implements View.OnClickListener {
 
     final ADNativeRewardVideoManager manager;
 
-    CloseIconClickListener(ADNativeRewardVideoManager adnativerewardvideomanager) {
-        manager = adnativerewardvideomanager;
+    CloseIconClickListener(ADNativeRewardVideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

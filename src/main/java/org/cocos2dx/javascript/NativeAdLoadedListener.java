@@ -9,8 +9,8 @@ class NativeAdLoadedListener implements NativeAd.NativeAdLoadedListener {
 
     final ADNativeRewardVideoManager manager;
 
-    NativeAdLoadedListener(ADNativeRewardVideoManager adnativerewardvideomanager) {
-        manager = adnativerewardvideomanager;
+    NativeAdLoadedListener(ADNativeRewardVideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

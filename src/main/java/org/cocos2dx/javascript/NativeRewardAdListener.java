@@ -11,8 +11,8 @@ class NativeRewardAdListener extends AdListener {
 
     final ADNativeRewardVideoManager manager;
 
-    NativeRewardAdListener(ADNativeRewardVideoManager adnativerewardvideomanager) {
-        manager = adnativerewardvideomanager;
+    NativeRewardAdListener(ADNativeRewardVideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

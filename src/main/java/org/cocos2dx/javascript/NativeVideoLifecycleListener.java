@@ -11,8 +11,8 @@ class NativeVideoLifecycleListener extends VideoOperator.VideoLifecycleListener 
 
     final ADNativeRewardVideoManager manager;
 
-    NativeVideoLifecycleListener(ADNativeRewardVideoManager adnativerewardvideomanager) {
-        manager = adnativerewardvideomanager;
+    NativeVideoLifecycleListener(ADNativeRewardVideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -10,8 +10,8 @@ class RemoveInterstitialTask implements Runnable {
 
     final ADNativeRewardVideoManager manager;
 
-    RemoveInterstitialTask(ADNativeRewardVideoManager adnativerewardvideomanager) {
-        manager = adnativerewardvideomanager;
+    RemoveInterstitialTask(ADNativeRewardVideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

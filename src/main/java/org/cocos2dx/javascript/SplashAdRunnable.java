@@ -10,8 +10,8 @@ class SplashAdRunnable implements Runnable {
 
     final ShowOpenAdTask task;
 
-    SplashAdRunnable(ShowOpenAdTask showopenadtask) {
-        task = showopenadtask;
+    SplashAdRunnable(ShowOpenAdTask task) {
+        this.task = task;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SplashDisplayListener extends SplashAdDisplayListener {
 
     final ADSplashActivity activity;
 
-    SplashDisplayListener(ADSplashActivity adsplashactivity) {
-        activity = adsplashactivity;
+    SplashDisplayListener(ADSplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override

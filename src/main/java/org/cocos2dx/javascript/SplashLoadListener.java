@@ -11,8 +11,8 @@ class SplashLoadListener extends SplashView.SplashAdLoadListener {
 
     final ADSplashActivity activity;
 
-    SplashLoadListener(ADSplashActivity adsplashactivity) {
-        activity = adsplashactivity;
+    SplashLoadListener(ADSplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override

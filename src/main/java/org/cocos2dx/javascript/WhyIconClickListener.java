@@ -9,8 +9,8 @@ class WhyIconClickListener implements View.OnClickListener {
 
     final ADNativeRewardVideoManager manager;
 
-    WhyIconClickListener(ADNativeRewardVideoManager adnativerewardvideomanager) {
-        manager = adnativerewardvideomanager;
+    WhyIconClickListener(ADNativeRewardVideoManager manager) {
+        this.manager = manager;
     }
 
     @Override
