@@ -93,7 +93,7 @@ public class ADNativeRewardVideoManager {
             final Point outSize = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(outSize);
             // 获取高度
-            int height = Math.round(outSize.y);
+            int height = outSize.y;
 
             __layoutParams = new FrameLayout.LayoutParams(height, FrameLayout.LayoutParams.WRAP_CONTENT);
         }else
@@ -142,7 +142,7 @@ public class ADNativeRewardVideoManager {
             final Point outSize = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(outSize);
             // 获取高度
-            int height = Math.round(outSize.y);
+            int height = outSize.y;
             __layoutParams = new FrameLayout.LayoutParams(height, FrameLayout.LayoutParams.WRAP_CONTENT);
         } else {
             __layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -164,7 +164,7 @@ public class ADNativeRewardVideoManager {
             ((Button)nativeView.getCallToActionView()).setText(nativeAD.getCallToAction());
         }
         nativeView.setNativeAd(nativeAD);
-        com.huawei.hms.ads.AppDownloadButton button = ( com.huawei.hms.ads.AppDownloadButton)nativeView.findViewById(R.id.app_download_btn);
+        com.huawei.hms.ads.AppDownloadButton button = nativeView.findViewById(R.id.app_download_btn);
         button.setAppDownloadButtonStyle(new ADNativeRewardVideoManager.AppButtonStyle( _activity));
         // If the SDK accepts the download button, it replaces the call-to-action view. Otherwise
         // the button is hidden and the plain call-to-action is shown.
@@ -186,7 +186,7 @@ public class ADNativeRewardVideoManager {
             final Point outSize = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(outSize);
             // 获取高度
-            int height = Math.round(outSize.y);
+            int height = outSize.y;
 
             __layoutParams = new FrameLayout.LayoutParams(height, FrameLayout.LayoutParams.WRAP_CONTENT);
         }else
@@ -221,7 +221,7 @@ public class ADNativeRewardVideoManager {
             final Point outSize = new Point();
             _activity.getWindowManager().getDefaultDisplay().getSize(outSize);
             // 获取高度
-            int height = Math.round(outSize.y);
+            int height = outSize.y;
 
             __layoutParams = new FrameLayout.LayoutParams(height, FrameLayout.LayoutParams.WRAP_CONTENT);
         }else
@@ -378,8 +378,8 @@ public class ADNativeRewardVideoManager {
 
                     // Every template used above must contain iv_close and iv_why, or these
                     // listeners cannot be attached.
-                    ImageView ivClose = (ImageView)_activity. findViewById(R.id.iv_close);
-                    ImageView ivWhy = (ImageView)_activity. findViewById(R.id.iv_why);
+                    ImageView ivClose = _activity.findViewById(R.id.iv_close);
+                    ImageView ivWhy = _activity.findViewById(R.id.iv_why);
 
                     ivClose.setOnClickListener(new CloseIconClickListener(this));
                     ivWhy.setOnClickListener(new WhyIconClickListener(this));
